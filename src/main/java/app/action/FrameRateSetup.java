@@ -19,12 +19,12 @@ final public class FrameRateSetup implements CommandListener
 	public void apply()
 	{
 		Engine.getInstance();
-		Dialog.show(5, false);
+		Dialog.open(5, false);
 	}
 	private static void applyStatic()
 	{
 		Engine.getInstance();
-		Dialog.show(5, false);
+		Dialog.open(5, false);
 	}
 
 }

@@ -2,12 +2,12 @@ package app.action;
 
 import java.awt.event.KeyEvent;
 
-import app.AppContext;
-import app.core.Engine;
-import app.core.control.Dialog;
-import app.core.control.ItemTimer;
-import app.core.control.Timing;
-import app.core.panel.PanelNotifier;
+import app.bdj.core.AppContext;
+import app.bdj.core.engine.Engine;
+import app.bdj.core.engine.control.Dialog;
+import app.bdj.core.engine.control.ItemTimer;
+import app.bdj.core.engine.control.Timing;
+import app.bdj.core.engine.panel.PanelNotifier;
 
 /**
  * Single shared dispatcher; getInstance creates it lazily on first call, without any locking.
@@ -104,15 +104,15 @@ public final class KeyDispatcher {
 				Engine.getInstance();
 				// Cases 9 and 10 mirror each other: each starts Timing with 1 or 2, posts 3 to its
 				// own number and 1 to the other.
-				Timing.start(0, 1, 1000, 0);
-				PanelNotifier.post(Engine.getInstance().root, 9, 3);
-				PanelNotifier.post(Engine.getInstance().root, 10, 1);
+				Timing.schedule(0, 1, 1000, 0);
+				PanelNotifier.notifyPanel(Engine.getInstance().context, 9, 3);
+				PanelNotifier.notifyPanel(Engine.getInstance().context, 10, 1);
 				break;
 			case 10:
 				Engine.getInstance();
-				Timing.start(0, 2, 1000, 0);
-				PanelNotifier.post(Engine.getInstance().root, 10, 3);
-				PanelNotifier.post(Engine.getInstance().root, 9, 1);
+				Timing.schedule(0, 2, 1000, 0);
+				PanelNotifier.notifyPanel(Engine.getInstance().context, 10, 3);
+				PanelNotifier.notifyPanel(Engine.getInstance().context, 9, 1);
 				break;
 			default:
 				break;

@@ -4,15 +4,15 @@ import app.bdj.core.ActionListener;
 import app.bdj.core.AppContext;
 import app.bdj.core.Phase;
 import app.bdj.core.res.Cache;
-import app.bdj.core.res.Source;
-import app.bdj.core.res.SourceLoader;
+import app.media.Source;
+import app.media.SourceLoader;
 import app.bdj.core.menu.DefaultModel;
 import app.bdj.core.menu.Model;
 import app.bdj.core.debug.Log;
 import app.ui.scene.ComponentGroup;
-import app.bdj.core.ui.Handler;
-import app.bdj.core.ui.ListNode;
-import app.bdj.core.ui.Node;
+import app.ui.scene.Selector;
+import app.ui.scene.Child;
+import app.ui.scene.SceneNode;
 import app.ui.scene.TileNode;
 
 import fob.VfsFile;
@@ -83,24 +83,24 @@ final public class MenuScreen
 		main.attach(parent);
 		Cache.clear("map.txt");
 
-		context.nodes = new Node[2]; // Two root nodes: the track block and the audio block
+		context.nodes = new SceneNode[2]; // Two root nodes: the track block and the audio block
 		// An exception stops the build partway. Any nodes entry not yet assigned stays null, and
 		// the later nodes[0] and nodes[1] reads will throw.
 		try
 		{
 
 			// Handlers must be defined before components are, they are referenced by them
-			Handler menuBlock_1Handler = new Handler();
-			Handler trackBlockHandler = new Handler();
-			new Handler();
-			new Handler();
-			Handler audioBlockHandler = new Handler();
+			Selector menuBlock_1Handler = new Selector();
+			Selector trackBlockHandler = new Selector();
+			new Selector();
+			new Selector();
+			Selector audioBlockHandler = new Selector();
 			player.handler = menuBlock_1Handler;
 			// The track buttons sit at x 1210, 26 px right of the block at 1184. Their rows go
 			// from 282 to 667, about 48 px apart across nine buttons.
 			TileNode menuBlock_1 = new TileNode(context, SourceLoader.loadImage("{$ContentFolder}/images/Tracks_menuBlock_1.png"), 1184, 207, 1, 0);
 			// The 9 matches the nine children, indexes 0 to 8, assigned below.
-			ListNode trackBlockList = new ListNode(context, SourceLoader.loadImage("{$ContentFolder}/images/Tracks_menuBlock_1.png"), 1184, 207, 9, menuBlock_1);
+			Child trackBlockList = new Child(context, SourceLoader.loadImage("{$ContentFolder}/images/Tracks_menuBlock_1.png"), 1184, 207, 9, menuBlock_1);
 			ComponentGroup comp0 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/track1_normal.png"), 1210, 282, SourceLoader.loadImage("{$ContentFolder}/images/track1_activated.png"), 1210, 282, SourceLoader.loadImage("{$ContentFolder}/images/track1_selected.png"), 1210, 282, trackBlockHandler, menuBlock_1);
 			// Item added to player
 			player.add(comp0, 10, 1, 10, 1);
@@ -145,7 +145,7 @@ final public class MenuScreen
 			// x 1232.
 			TileNode audioBlock = new TileNode(context, SourceLoader.loadImage("{$ContentFolder}/images/Audio_menuBlock_12.png"), 1184, 739, 1, 1);
 			// The 2 matches the two audio children assigned below.
-			ListNode audioBlockList = new ListNode(context, SourceLoader.loadImage("{$ContentFolder}/images/Audio_menuBlock_12.png"), 1184, 739, 2, audioBlock);
+			Child audioBlockList = new Child(context, SourceLoader.loadImage("{$ContentFolder}/images/Audio_menuBlock_12.png"), 1184, 739, 2, audioBlock);
 			ComponentGroup comp9 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/surround_normal.png"), 1232, 808, SourceLoader.loadImage("{$ContentFolder}/images/surround_activated.png"), 1232, 808, SourceLoader.loadImage("{$ContentFolder}/images/surround_selected.png"), 1232, 808, audioBlockHandler, audioBlock);
 			// Item added to player
 			player.add(comp9, 8, 10, 8, 10);

@@ -1,22 +1,22 @@
 package app.action;
 
-import app.AppContext;
-import app.core.CommandListener;
-import app.core.Engine;
-import app.core.control.Dialog;
+import app.bdj.core.AppContext;
+import app.bdj.core.engine.CommandListener;
+import app.bdj.core.engine.Engine;
+import app.bdj.core.engine.control.Dialog;
 
 public final class ModeThreeCommand implements CommandListener {
 	private AppContext host;
 
 	/**
-	 * Constructing an instance registers it as a command listener on host; each execute opens
+	 * Constructing an instance registers it as a command listener on host; each apply opens
 	 * dialog 3.
 	 */
 	public ModeThreeCommand(AppContext host) {
-		host.addCommandListener(this);
+		host.register(this);
 	}
 
-	public final void execute() {
+	public final void apply() {
 		Engine.getInstance();
 		Dialog.open(3, false);
 	}

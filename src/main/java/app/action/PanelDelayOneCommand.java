@@ -1,9 +1,9 @@
 package app.action;
 
-import app.AppContext;
-import app.core.Engine;
-import app.core.ScheduledTask;
-import app.core.panel.timer.PanelTimer;
+import app.bdj.core.AppContext;
+import app.bdj.core.engine.Engine;
+import app.bdj.core.engine.ScheduledTask;
+import app.bdj.core.engine.panel.motion.PanelTimer;
 import app.ui.scene.ComponentGroup;
 
 public final class PanelDelayOneCommand implements ScheduledTask {
@@ -12,16 +12,16 @@ public final class PanelDelayOneCommand implements ScheduledTask {
 	private ComponentGroup panel = null;
 
 	/**
-	 * Construction runs execute at once, so building an instance already starts PanelTimer on the
+	 * Construction runs apply at once, so building an instance already starts PanelTimer on the
 	 * panel with 1 and 1000.
 	 */
 	private PanelDelayOneCommand(final AppContext host,
 			final ComponentGroup panel) {
 		this.panel = panel;
-		execute();
+		apply();
 	}
 
-	public final void execute() {
+	public final void apply() {
 		Engine.getInstance();
 		PanelTimer.start(panel, 1, 1000);
 	}

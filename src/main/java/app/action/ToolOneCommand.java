@@ -1,19 +1,19 @@
 package app.action;
 
-import app.AppContext;
-import app.core.CommandListener;
-import app.core.Engine;
-import app.core.control.ItemTimer;
-import app.core.control.Dialog;
+import app.bdj.core.AppContext;
+import app.bdj.core.engine.CommandListener;
+import app.bdj.core.engine.Engine;
+import app.bdj.core.engine.control.ItemTimer;
+import app.bdj.core.engine.control.Dialog;
 
 public final class ToolOneCommand implements CommandListener {
 	private AppContext host;
 
 	private ToolOneCommand(AppContext host) {
-		host.addCommandListener(this);
+		host.register(this);
 	}
 
-	public final void execute() {
+	public final void apply() {
 		Engine.getInstance();
 		ItemTimer.start(1000, 1);
 		Engine.getInstance();
@@ -21,7 +21,7 @@ public final class ToolOneCommand implements CommandListener {
 	}
 
 	/**
-	 * Same effect as execute without needing an instance: starts ItemTimer with 1000 and 1, then
+	 * Same effect as apply without needing an instance: starts ItemTimer with 1000 and 1, then
 	 * opens dialog 0.
 	 */
 	public static void runOnce() {

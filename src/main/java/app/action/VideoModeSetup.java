@@ -18,10 +18,10 @@ final public class VideoModeSetup implements CommandListener
 		int delay = 1000;
 		Engine.getInstance();
 		// The item timer is set before the dialog is shown, and applyStatic uses the same order.
-		ItemTimer.set(delay, 8);
+		ItemTimer.start(delay, 8);
 
 		Engine.getInstance();
-		Dialog.show(0, false);
+		Dialog.open(0, false);
 	}
 
 
@@ -30,9 +30,9 @@ final public class VideoModeSetup implements CommandListener
 	{
 		int delay = 1000;
 		Engine.getInstance();
-		ItemTimer.set(delay, 8);
+		ItemTimer.start(delay, 8);
 
 		Engine.getInstance();
-		Dialog.show(0, false);
+		Dialog.open(0, false);
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui.scene;
 
-import app.AppContext;
-import app.core.Engine;
+import app.bdj.core.AppContext;
+import app.bdj.core.engine.Engine;
 import app.effect.Handler;
 import app.media.Drawable;
 import app.media.Source;
@@ -199,7 +199,7 @@ public final class ComponentGroup extends SceneNode implements Drawable {
 	}
 
 	public final boolean canClaim() {
-		return (Engine.getInstance().root.scene.manager.contains(this));
+		return (Engine.getInstance().context.scene.manager.contains(this));
 	}
 
 	public final void toggle() {
@@ -296,11 +296,10 @@ public final class ComponentGroup extends SceneNode implements Drawable {
 		int xOffset = 0;
 		int yOffset = 0;
 		if (primary != null) {
-			// Offsets are taken from the old group origin, so bounds must be updated last. Moving
-			// current here requires it to be set whenever primary is.
-			xOffset = bounds.x - current.bounds.x;
-			yOffset = bounds.y - current.bounds.y;
-			current.moveTo(x + xOffset, y + yOffset);
+			// Offsets are taken from the old group origin, so bounds must be updated last.
+			xOffset = bounds.x - primary.bounds.x;
+			yOffset = bounds.y - primary.bounds.y;
+			primary.moveTo(x + xOffset, y + yOffset);
 		}
 		if (secondary != null) {
 			xOffset = bounds.x - secondary.bounds.x;

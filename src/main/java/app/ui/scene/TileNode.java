@@ -1,7 +1,7 @@
 package app.ui.scene;
 
-import app.AppContext;
-import app.core.Engine;
+import app.bdj.core.AppContext;
+import app.bdj.core.engine.Engine;
 import app.effect.Handler;
 import app.media.Drawable;
 import app.media.Resource;

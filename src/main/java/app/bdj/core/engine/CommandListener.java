@@ -1,0 +1,5 @@
+package app.bdj.core.engine;
+
+public interface CommandListener {
+	void apply();
+}

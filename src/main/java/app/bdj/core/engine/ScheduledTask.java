@@ -1,0 +1,5 @@
+package app.bdj.core.engine;
+
+public interface ScheduledTask {
+	void apply();
+}

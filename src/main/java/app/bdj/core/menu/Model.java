@@ -1,0 +1,4 @@
+package app.bdj.core.menu;
+
+public interface Model {
+}
