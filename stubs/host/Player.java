@@ -97,6 +97,7 @@ public final class Player {
 			}
 		});
 		window.setVisible(true);
+		window.requestFocus();
 		Start.start(screen);
 		// Every key pressed in the window reaches the program's listeners as a remote key.
 		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(

@@ -26,7 +26,9 @@ final class Menu {
 			screen = new Container();
 			Start.start(screen);
 			keys = (ActionListener) screen.getKeyListeners()[0];
-			step(2000);
+			// Start-up: the command, the whole fade-in, then its removal.
+			step(40);
+			step(1000);
 			step(40);
 			Player.title = -1;
 			Player.item = -1;
