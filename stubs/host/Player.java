@@ -98,7 +98,13 @@ public final class Player {
 		});
 		window.setVisible(true);
 		window.requestFocus();
-		Start.start(screen);
+		try {
+			Start.start(screen);
+		} catch (RuntimeException e) {
+			// As a player ends a program whose start fails, saying why.
+			e.printStackTrace();
+			System.exit(1);
+		}
 		// Every key pressed in the window reaches the program's listeners as a remote key.
 		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(
 				new KeyEventDispatcher() {

@@ -84,8 +84,7 @@ final public class MenuScreen
 		Cache.clear("map.txt");
 
 		context.nodes = new SceneNode[2]; // Two root nodes: the track block and the audio block
-		// An exception stops the build partway. Any nodes entry not yet assigned stays null, and
-		// the later nodes[0] and nodes[1] reads will throw.
+		// An exception stops the build partway, and the start with it.
 		try
 		{
 
@@ -163,7 +162,7 @@ final public class MenuScreen
 		}
 		catch(Exception e)
 		{
-			// Loading errors are ignored
+			throw new RuntimeException("The menu failed to load", e);
 		}
 	}
 

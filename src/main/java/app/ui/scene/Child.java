@@ -61,6 +61,12 @@ public final class Child {
 		}
 	}
 
+	public final void paintBackground(final Graphics2D g) {
+		for (int i = 0; i < children.length; i++) {
+			children[i].paintBackground(g);
+		}
+	}
+
 	/**
 	 * The block's image with each group's look over it.
 	 */

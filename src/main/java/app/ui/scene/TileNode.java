@@ -56,7 +56,7 @@ public final class TileNode extends SceneNode implements Drawable {
 			final int row, final int plusX, final int layer) {
 		this(host, null, null, 1);
 		source = visual;
-		bounds = new Rectangle(1184, row, visual
+		bounds = new Rectangle(col, row, visual
 				.getSize().width, visual.getSize().height);
 		this.layer = layer;
 	}
@@ -145,6 +145,7 @@ public final class TileNode extends SceneNode implements Drawable {
 		} else if (source != null) {
 			source.draw(g, 0, 0);
 		}
+		g.dispose();
 		return ret;
 	}
 
@@ -265,8 +266,10 @@ public final class TileNode extends SceneNode implements Drawable {
 					source.draw(g, bounds.x, bounds.y, Source.renderMode);
 				}
 				g.setComposite(AlphaComposite.SrcOver);
-				for (int x = 0; x < firstChild.children.length; x++) {
-					firstChild.children[x].paintBackground(g);
+				for (int x = 0; x < children.length; x++) {
+					if (children[x] != null) {
+						children[x].paintBackground(g);
+					}
 				}
 			}
 		} else {
