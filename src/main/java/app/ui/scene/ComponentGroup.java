@@ -297,18 +297,18 @@ public final class ComponentGroup extends SceneNode implements Drawable {
 		int yOffset = 0;
 		if (primary != null) {
 			// Offsets are taken from the old group origin, so bounds must be updated last.
-			xOffset = bounds.x - primary.bounds.x;
-			yOffset = bounds.y - primary.bounds.y;
+			xOffset = primary.bounds.x - bounds.x;
+			yOffset = primary.bounds.y - bounds.y;
 			primary.moveTo(x + xOffset, y + yOffset);
 		}
 		if (secondary != null) {
-			xOffset = bounds.x - secondary.bounds.x;
-			yOffset = bounds.y - secondary.bounds.y;
+			xOffset = secondary.bounds.x - bounds.x;
+			yOffset = secondary.bounds.y - bounds.y;
 			secondary.moveTo(x + xOffset, y + yOffset);
 		}
 		if (tertiary != null) {
-			xOffset = bounds.x - tertiary.bounds.x;
-			yOffset = bounds.y - tertiary.bounds.y;
+			xOffset = tertiary.bounds.x - bounds.x;
+			yOffset = tertiary.bounds.y - bounds.y;
 			tertiary.moveTo(x + xOffset, y + yOffset);
 		}
 		bounds.x = x;
