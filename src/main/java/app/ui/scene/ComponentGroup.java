@@ -81,8 +81,7 @@ public final class ComponentGroup extends SceneNode implements Drawable {
 	public final void collectDrawables(final ArrayList r) {
 		// Adds current's drawables only while a layout switch is pending and current covers a
 		// different area than active.
-		final TileNode salt = ((TileNode) parent);
-		if (salt.isToggled() && active != null) {
+		if (parent.isToggled() && active != null) {
 			if (needsLayout) {
 				if (active.bounds.equals(current.bounds)) {
 					return;
@@ -137,8 +136,7 @@ public final class ComponentGroup extends SceneNode implements Drawable {
 	}
 
 	public final Image createImage() {
-		final Image ret = ImageFactory.create(bounds.width, bounds.height);
-		return ret;
+		return ImageFactory.create(bounds.width, bounds.height);
 	}
 
 	private void syncCurrent() {
@@ -248,10 +246,9 @@ public final class ComponentGroup extends SceneNode implements Drawable {
 	}
 
 	public final void paintBackground(final Graphics2D g) {
-		final TileNode salt = ((TileNode) parent);
 		// Paints nothing unless the parent tile is toggled; during a pending switch current must
 		// be non-null.
-		if (salt.isToggled()) {
+		if (parent.isToggled()) {
 			if (needsLayout) {
 				current.paintBackground(g);
 			} else {
@@ -263,8 +260,7 @@ public final class ComponentGroup extends SceneNode implements Drawable {
 	}
 
 	public final void paintClipped(final Graphics2D g) {
-		final TileNode salt = ((TileNode) parent);
-		if (salt.isToggled()) {
+		if (parent.isToggled()) {
 			if (needsLayout) {
 				current.paintForeground(g);
 			} else {
@@ -279,8 +275,7 @@ public final class ComponentGroup extends SceneNode implements Drawable {
 		// needsLayout is set before scheduling so the scheduled repaint sees the pending switch to
 		// primary.
 		needsLayout = true;
-		final TileNode salt = ((TileNode) parent);
-		if (salt.isToggled()) {
+		if (parent.isToggled()) {
 			Source.scheduler.schedule(this);
 		}
 		current = primary;
@@ -317,8 +312,7 @@ public final class ComponentGroup extends SceneNode implements Drawable {
 
 	public final void select() {
 		needsLayout = true;
-		final TileNode salt = ((TileNode) parent);
-		if (salt.isToggled()) {
+		if (parent.isToggled()) {
 			Source.scheduler.schedule(this);
 		}
 		// Falls back from secondary to tertiary to primary, so a group with only a primary still
@@ -349,8 +343,7 @@ public final class ComponentGroup extends SceneNode implements Drawable {
 
 	public final void switchToTertiary() {
 		needsLayout = true;
-		final TileNode salt = ((TileNode) parent);
-		if (salt.isToggled()) {
+		if (parent.isToggled()) {
 			Source.scheduler.schedule(this);
 		}
 		// Falls back to primary when there is no tertiary view.

@@ -42,10 +42,10 @@ public final class TileNode extends SceneNode implements Drawable {
 
 	@SuppressWarnings("unused")
 	private TileNode(final AppContext host, final Rectangle loc,
-			final String name, final int s) {
+			final String name, final int slots) {
 		this(host, null);
 		resourceName = null;
-		children = new Child[s];
+		children = new Child[slots];
 	}
 
 	/**
@@ -321,8 +321,8 @@ public final class TileNode extends SceneNode implements Drawable {
 			// Clears the active selection when its group belongs to this tile, before the shown
 			// child is swapped.
 			if (Source.selectors.active.selected != null) {
-				final TileNode collision = ((TileNode) Source.selectors.active.selected.parent);
-				if (collision.equals(this)) {
+				final SceneNode owner = Source.selectors.active.selected.parent;
+				if (owner.equals(this)) {
 					Source.selectors.active.clear();
 				}
 			}
