@@ -1,6 +1,7 @@
 package host;
 
 import app.Start;
+import app.bdj.core.engine.Engine;
 import java.awt.Frame;
 import java.awt.KeyEventDispatcher;
 import java.awt.KeyboardFocusManager;
@@ -23,7 +24,7 @@ public final class Player {
 	/** Keyboard keys standing for remote keys a keyboard lacks; README repeats this table. */
 	public static final int[][] REMOTE = {
 		{ KeyEvent.VK_P, 0x19f }, // PLAY
-		{ KeyEvent.VK_SPACE, 0x13 }, // PAUSE
+		{ KeyEvent.VK_SPACE, KeyEvent.VK_PAUSE }, // PAUSE
 		{ KeyEvent.VK_S, 0x19d }, // STOP
 		{ KeyEvent.VK_R, 0x19c }, // REWIND
 		{ KeyEvent.VK_F, 0x1a1 }, // FAST_FWD
@@ -31,10 +32,10 @@ public final class Player {
 		{ KeyEvent.VK_PAGE_DOWN, 0x1a9 }, // TRACK_NEXT
 		{ KeyEvent.VK_M, 0x1cd }, // POPUP_MENU
 		{ KeyEvent.VK_T, 0x1cc }, // SUBTITLE
-		{ KeyEvent.VK_F1, 403 }, // red
-		{ KeyEvent.VK_F2, 404 }, // green
-		{ KeyEvent.VK_F3, 405 }, // yellow
-		{ KeyEvent.VK_F4, 406 }, // blue
+		{ KeyEvent.VK_F1, Engine.VK_COLORED_KEY_0 }, // red
+		{ KeyEvent.VK_F2, Engine.VK_COLORED_KEY_1 }, // green
+		{ KeyEvent.VK_F3, Engine.VK_COLORED_KEY_2 }, // yellow
+		{ KeyEvent.VK_F4, Engine.VK_COLORED_KEY_3 }, // blue
 	};
 
 	public static int title = -1;

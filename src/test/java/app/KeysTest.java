@@ -72,7 +72,7 @@ public class KeysTest {
 	@Test
 	public void keysWithNoActionChangeNothing() {
 		synchronized (Menu.engine) {
-			final int[] keys = { 0x19d, 0x0c, 0x1cc, Engine.EVENT_C, Engine.EVENT_D, 0x1d0,
+			final int[] keys = { 0x19d, KeyEvent.VK_CLEAR, 0x1cc, Engine.VK_COLORED_KEY_1, Engine.VK_COLORED_KEY_2, 0x1d0,
 					KeyEvent.VK_A, KeyEvent.VK_0 };
 			for (int i = 0; i < keys.length; i++) {
 				Menu.key(keys[i]);

@@ -50,14 +50,14 @@ public class PlayerTest {
 		synchronized (Menu.engine) {
 			Menu.key(0x19f);
 			Menu.step(40);
-			Menu.key(Engine.EVENT_B);
+			Menu.key(Engine.VK_COLORED_KEY_0);
 			Menu.step(1000);
 			assertEquals(Integer.valueOf(1), Menu.audioSlot());
 			assertTrue(Menu.block(1).isToggled());
 			assertSame(Menu.block(1), Menu.context.focus);
 			assertEquals(9, Menu.context.phase.focus);
 			assertSame(Menu.item(9).tertiary, Menu.item(9).current);
-			Menu.key(Engine.EVENT_E);
+			Menu.key(Engine.VK_COLORED_KEY_3);
 			Menu.step(1000);
 			assertEquals(Integer.valueOf(2), Menu.audioSlot());
 			assertEquals(10, Menu.context.phase.focus);
@@ -84,10 +84,10 @@ public class PlayerTest {
 	@Test
 	public void pauseFastForwardAndTrackPrevSwitchSlots() {
 		synchronized (Menu.engine) {
-			Menu.key(0x13);
+			Menu.key(KeyEvent.VK_PAUSE);
 			Menu.step(40);
 			assertFalse(Player.isSlotOn(1));
-			Menu.key(0x13);
+			Menu.key(KeyEvent.VK_PAUSE);
 			Menu.step(40);
 			assertTrue(Player.isSlotOn(1));
 			Menu.key(0x1a1);

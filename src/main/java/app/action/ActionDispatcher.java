@@ -8,6 +8,7 @@ import app.bdj.core.engine.panel.Layout;
 import app.bdj.core.engine.panel.PanelNotifier;
 import app.bdj.core.engine.control.Timing;
 import app.bdj.core.engine.input.KeyInput;
+import java.awt.event.KeyEvent;
 
 // Routes key codes to the menu commands
 final public class ActionDispatcher // dispatches commands to the system
@@ -40,14 +41,13 @@ final public class ActionDispatcher // dispatches commands to the system
 	{
 		// The order of checks matters. Every type matched here, including the empty branches,
 		// never reaches the KeyInput fallback at the end.
-		if(type == 0x0013)
+		if(type == KeyEvent.VK_PAUSE)
 		{
 			switch(index)
 			{
 				case 1000:
 				{
-					ToggleSlotOne command;
-						command = new ToggleSlotOne(context);
+					new ToggleSlotOne(context);
 
 					break;
 				}
@@ -62,8 +62,8 @@ final public class ActionDispatcher // dispatches commands to the system
 			switch(index)
 			{
 				case 1000:
-				{	ModeZeroCommand command;
-						command = new ModeZeroCommand(context);
+				{
+					new ModeZeroCommand(context);
 
 					break;
 				}
@@ -78,8 +78,8 @@ final public class ActionDispatcher // dispatches commands to the system
 			switch(index)
 			{
 				case 1000:
-				{	ToggleSlotTwoOnce command;
-						command = new ToggleSlotTwoOnce(context);
+				{
+					new ToggleSlotTwoOnce(context);
 
 					break;
 				}
@@ -94,8 +94,8 @@ final public class ActionDispatcher // dispatches commands to the system
 			switch(index)
 			{
 				case 1000:
-				{	ModeThreeCommand command;
-						command = new ModeThreeCommand(context);
+				{
+					new ModeThreeCommand(context);
 
 					break;
 				}
@@ -110,8 +110,8 @@ final public class ActionDispatcher // dispatches commands to the system
 			switch(index)
 			{
 				case 1000:
-				{	FrameRateSetup command;
-						command = new FrameRateSetup(context);
+				{
+					new FrameRateSetup(context);
 
 					break;
 				}
@@ -126,8 +126,8 @@ final public class ActionDispatcher // dispatches commands to the system
 			switch(index)
 			{
 				case 1000:
-				{	DisableSlotSix command;
-						command = new DisableSlotSix(context);
+				{
+					new DisableSlotSix(context);
 
 					break;
 				}
@@ -137,17 +137,17 @@ final public class ActionDispatcher // dispatches commands to the system
 				}
 			}
 		}
-		else if(type == 0x019d || type == 0x000c || type == 0x01cc)
+		else if(type == 0x019d || type == KeyEvent.VK_CLEAR || type == 0x01cc)
 		{
 
 		}
-		else if(type == Engine.EVENT_B)
+		else if(type == Engine.VK_COLORED_KEY_0)
 		{
 			switch(index)
 			{
 				case 1000:
 				{
-					// Mirror of the EVENT_E branch, using slot 1, board 9, and panel 9 notified
+					// Mirror of the blue key's branch, using slot 1, board 9, and panel 9 notified
 					// before panel 10.
 					int delay = 1000;
 					Engine.getInstance();
@@ -173,11 +173,11 @@ final public class ActionDispatcher // dispatches commands to the system
 				}
 			}
 		}
-		else if(type == Engine.EVENT_C || type == Engine.EVENT_D)
+		else if(type == Engine.VK_COLORED_KEY_1 || type == Engine.VK_COLORED_KEY_2)
 		{
 
 		}
-		else if(type == Engine.EVENT_E)
+		else if(type == Engine.VK_COLORED_KEY_3)
 		{
 			switch(index)
 			{
@@ -240,30 +240,29 @@ final public class ActionDispatcher // dispatches commands to the system
 		else
 		{
 			// Forward any other key to the key input handler
-			KeyInput input;
 			// The new instance is not kept here. onKey below depends on getInstance returning an
 			// instance after this constructor runs.
-			if((input = KeyInput.getInstance()) == null)
+			if(KeyInput.getInstance() == null)
 			{
 				new KeyInput(context);
 			}
 			KeyInput.getInstance().onKey(index);
 
 			// Digit keys are also passed on as characters
-			int chary = (int)'a';
-			if(type == 0x0030) { chary = (int)'0'; }
-			else if(type == 0x0031) { chary = (int)'1'; }
-			else if(type == 0x0032) { chary = (int)'2'; }
-			else if(type == 0x0033) { chary = (int)'3'; }
-			else if(type == 0x0034) { chary = (int)'4'; }
-			else if(type == 0x0035) { chary = (int)'5'; }
-			else if(type == 0x0036) { chary = (int)'6'; }
-			else if(type == 0x0037) { chary = (int)'7'; }
-			else if(type == 0x0038) { chary = (int)'8'; }
-			else if(type == 0x0039) { chary = (int)'9'; }
-			if(chary != 97)
+			char digit = 'a';
+			if(type == KeyEvent.VK_0) { digit = '0'; }
+			else if(type == KeyEvent.VK_1) { digit = '1'; }
+			else if(type == KeyEvent.VK_2) { digit = '2'; }
+			else if(type == KeyEvent.VK_3) { digit = '3'; }
+			else if(type == KeyEvent.VK_4) { digit = '4'; }
+			else if(type == KeyEvent.VK_5) { digit = '5'; }
+			else if(type == KeyEvent.VK_6) { digit = '6'; }
+			else if(type == KeyEvent.VK_7) { digit = '7'; }
+			else if(type == KeyEvent.VK_8) { digit = '8'; }
+			else if(type == KeyEvent.VK_9) { digit = '9'; }
+			if(digit != 'a')
 			{
-				KeyInput.getInstance().onChar((char)chary);
+				KeyInput.getInstance().onChar(digit);
 			}
 		}
 	}

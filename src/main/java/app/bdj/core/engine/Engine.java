@@ -22,10 +22,10 @@ import java.util.Timer;
 public final class Engine {
 
 	// The remote's colour keys: red, green, yellow, blue.
-	public static final int EVENT_B = 403;
-	public static final int EVENT_C = 404;
-	public static final int EVENT_D = 405;
-	public static final int EVENT_E = 406;
+	public static final int VK_COLORED_KEY_0 = 403;
+	public static final int VK_COLORED_KEY_1 = 404;
+	public static final int VK_COLORED_KEY_2 = 405;
+	public static final int VK_COLORED_KEY_3 = 406;
 	public static final int WIDTH = 1920;
 	public static final int HEIGHT = 1080;
 
