@@ -27,7 +27,7 @@ final public class MenuScreen
 	private AppContext context = null;
 	private ActionListener state = null;
 	private Component parent = null;
-	private Phase player = null;
+	private Phase phase = null;
 	private static String pathPrefixA = null;
 	private static String pathPrefixB = null;
 	private static String pathPrefixC = null;
@@ -75,7 +75,7 @@ final public class MenuScreen
 	public void loadMenu()
 	{
 		context = state.context;
-		player = state.phase;
+		phase = state.phase;
 
 		Cache.clear(null, new File[]{ new VfsFile(basePath) });
 		Source main = SourceLoader.load("main.0.png");
@@ -94,47 +94,47 @@ final public class MenuScreen
 			new Selector();
 			new Selector();
 			Selector audioBlockHandler = new Selector();
-			player.handler = menuBlock_1Handler;
+			phase.handler = menuBlock_1Handler;
 			// The track buttons sit at x 1210, 26 px right of the block at 1184. Their rows go
 			// from 282 to 667, about 48 px apart across nine buttons.
 			TileNode menuBlock_1 = new TileNode(context, SourceLoader.loadImage("{$ContentFolder}/images/Tracks_menuBlock_1.png"), 1184, 207, 1, 0);
 			// The 9 matches the nine children, indexes 0 to 8, assigned below.
 			Child trackBlockList = new Child(context, SourceLoader.loadImage("{$ContentFolder}/images/Tracks_menuBlock_1.png"), 1184, 207, 9, menuBlock_1);
 			ComponentGroup comp0 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/track1_normal.png"), 1210, 282, SourceLoader.loadImage("{$ContentFolder}/images/track1_activated.png"), 1210, 282, SourceLoader.loadImage("{$ContentFolder}/images/track1_selected.png"), 1210, 282, trackBlockHandler, menuBlock_1);
-			// Item added to player
-			player.add(comp0, 10, 1, 10, 1);
+			// Item added to the phase
+			phase.add(comp0, 10, 1, 10, 1);
 			trackBlockList.children[0] = comp0;
 			ComponentGroup comp1 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/track2_normal.png"), 1210, 331, SourceLoader.loadImage("{$ContentFolder}/images/track2_activated.png"), 1210, 331, SourceLoader.loadImage("{$ContentFolder}/images/track2_selected.png"), 1210, 331, trackBlockHandler, menuBlock_1);
-			// Item added to player
-			player.add(comp1, 0, 2, 0, 2);
+			// Item added to the phase
+			phase.add(comp1, 0, 2, 0, 2);
 			trackBlockList.children[1] = comp1;
 			ComponentGroup comp2 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/track3_normal.png"), 1210, 378, SourceLoader.loadImage("{$ContentFolder}/images/track3_activated.png"), 1210, 378, SourceLoader.loadImage("{$ContentFolder}/images/track3_selected.png"), 1210, 378, trackBlockHandler, menuBlock_1);
-			// Item added to player
-			player.add(comp2, 1, 3, 1, 3);
+			// Item added to the phase
+			phase.add(comp2, 1, 3, 1, 3);
 			trackBlockList.children[2] = comp2;
 			ComponentGroup comp3 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/track4_normal.png"), 1210, 427, SourceLoader.loadImage("{$ContentFolder}/images/track4_activated.png"), 1210, 427, SourceLoader.loadImage("{$ContentFolder}/images/track4_selected.png"), 1210, 427, trackBlockHandler, menuBlock_1);
-			// Item added to player
-			player.add(comp3, 2, 4, 2, 4);
+			// Item added to the phase
+			phase.add(comp3, 2, 4, 2, 4);
 			trackBlockList.children[3] = comp3;
 			ComponentGroup comp4 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/track5_normal.png"), 1210, 475, SourceLoader.loadImage("{$ContentFolder}/images/track5_activated.png"), 1210, 475, SourceLoader.loadImage("{$ContentFolder}/images/track5_selected.png"), 1210, 475, trackBlockHandler, menuBlock_1);
-			// Item added to player
-			player.add(comp4, 3, 5, 3, 5);
+			// Item added to the phase
+			phase.add(comp4, 3, 5, 3, 5);
 			trackBlockList.children[4] = comp4;
 			ComponentGroup comp5 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/track6_normal.png"), 1210, 523, SourceLoader.loadImage("{$ContentFolder}/images/track6_activated.png"), 1210, 523, SourceLoader.loadImage("{$ContentFolder}/images/track6_selected.png"), 1210, 523, trackBlockHandler, menuBlock_1);
-			// Item added to player
-			player.add(comp5, 4, 6, 4, 6);
+			// Item added to the phase
+			phase.add(comp5, 4, 6, 4, 6);
 			trackBlockList.children[5] = comp5;
 			ComponentGroup comp6 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/track7_normal.png"), 1210, 571, SourceLoader.loadImage("{$ContentFolder}/images/track7_activated.png"), 1210, 571, SourceLoader.loadImage("{$ContentFolder}/images/track7_selected.png"), 1210, 571, trackBlockHandler, menuBlock_1);
-			// Item added to player
-			player.add(comp6, 5, 7, 5, 7);
+			// Item added to the phase
+			phase.add(comp6, 5, 7, 5, 7);
 			trackBlockList.children[6] = comp6;
 			ComponentGroup comp7 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/track8_normal.png"), 1210, 619, SourceLoader.loadImage("{$ContentFolder}/images/track8_activated.png"), 1210, 619, SourceLoader.loadImage("{$ContentFolder}/images/track8_selected.png"), 1210, 619, trackBlockHandler, menuBlock_1);
-			// Item added to player
-			player.add(comp7, 6, 8, 6, 8);
+			// Item added to the phase
+			phase.add(comp7, 6, 8, 6, 8);
 			trackBlockList.children[7] = comp7;
 			ComponentGroup comp8 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/track9_normal.png"), 1210, 667, SourceLoader.loadImage("{$ContentFolder}/images/track9_activated.png"), 1210, 667, SourceLoader.loadImage("{$ContentFolder}/images/track9_selected.png"), 1210, 667, trackBlockHandler, menuBlock_1);
-			// Item added to player
-			player.add(comp8, 7, 9, 7, 9);
+			// Item added to the phase
+			phase.add(comp8, 7, 9, 7, 9);
 			trackBlockList.children[8] = comp8;
 			menuBlock_1.addChild(trackBlockList, 0);
 			// Focus starts on the track block.
@@ -146,12 +146,12 @@ final public class MenuScreen
 			// The 2 matches the two audio children assigned below.
 			Child audioBlockList = new Child(context, SourceLoader.loadImage("{$ContentFolder}/images/Audio_menuBlock_12.png"), 1184, 739, 2, audioBlock);
 			ComponentGroup comp9 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/surround_normal.png"), 1232, 808, SourceLoader.loadImage("{$ContentFolder}/images/surround_activated.png"), 1232, 808, SourceLoader.loadImage("{$ContentFolder}/images/surround_selected.png"), 1232, 808, audioBlockHandler, audioBlock);
-			// Item added to player
-			player.add(comp9, 8, 10, 8, 10);
+			// Item added to the phase
+			phase.add(comp9, 8, 10, 8, 10);
 			audioBlockList.children[0] = comp9;
 			ComponentGroup comp10 = new ComponentGroup(context,  SourceLoader.loadImage("{$ContentFolder}/images/stereo_normal.png"), 1232, 852, SourceLoader.loadImage("{$ContentFolder}/images/stereo_activated.png"), 1232, 852, SourceLoader.loadImage("{$ContentFolder}/images/stereo_selected.png"), 1232, 852, audioBlockHandler, audioBlock);
-			// Item added to player
-			player.add(comp10, 9, 0, 9, 0);
+			// Item added to the phase
+			phase.add(comp10, 9, 0, 9, 0);
 			audioBlockList.children[1] = comp10;
 			audioBlock.addChild(audioBlockList, 0);
 			context.nodes[1] = audioBlock;
