@@ -15,8 +15,6 @@ import app.ui.scene.Child;
 import app.ui.scene.SceneNode;
 import app.ui.scene.TileNode;
 
-import fob.VfsFile;
-
 import java.awt.Component;
 import java.io.File;
 
@@ -59,7 +57,7 @@ final public class MenuScreen
 	 */
 	private void loadMenuResources()
 	{
-		Cache.clear(null, new File[]{ new VfsFile(basePath) });
+		Cache.clear(null, new File[]{ new File(basePath) });
 		Source main = SourceLoader.load("main.0.png");
 		main.prepare();
 		main.attach(parent);
@@ -77,7 +75,7 @@ final public class MenuScreen
 		context = state.context;
 		phase = state.phase;
 
-		Cache.clear(null, new File[]{ new VfsFile(basePath) });
+		Cache.clear(null, new File[]{ new File(basePath) });
 		Source main = SourceLoader.load("main.0.png");
 		main.prepare();
 		main.attach(parent);
